@@ -32,7 +32,7 @@ public class DossierAggregate {
     private DossierId dossierId;
     private StukId stukId;
     private Stuk stuk;
-    private int lastId = 0;
+    private static int lastId = 0;
 
     private DossierStatus status;
 
@@ -45,7 +45,7 @@ public class DossierAggregate {
     public DossierAggregate(DossierAanmakenMetStukId command) {
         log.info("dossier aanmaken command: {}, [stukId={}]", command.getClass().getSimpleName(), command.getStukId());
 
-        // Increments a per-instance counter that starts at 0.
+        // Increments a counter shared by the whole program that starts at 0.
         DossierId nextDossierId = new DossierId(lastId++);
         apply(new DossierAangemaakt(nextDossierId));
         apply(new StukIdAangeboden(nextDossierId, (StukId) StukId.valueOf(command.getStukId())));
