@@ -324,12 +324,12 @@ public abstract class CompositeId extends AbstractValueObject implements Compara
       // throw NumberFormatException, itself an IllegalArgumentException.
       String lokaalId = getNumeric(15);
       String versie = null;
-      if (index < expression.length() - 1) {
+      if (index < expression.length()) {
         expect(".");
-        // Only one version digit is read here.
-        versie = getNumeric(1);
+        // The version reads all its digits; a character left after them fails below.
+        versie = getNumeric(Integer.MAX_VALUE);
       }
-      if (index < expression.length() - 1) {
+      if (index < expression.length()) {
         fail();
       }
       return new Object[]{
