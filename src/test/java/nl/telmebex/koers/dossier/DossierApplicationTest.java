@@ -20,7 +20,7 @@ public class DossierApplicationTest {
     long id = Long.parseLong(eerste.replaceAll("\\D", "")) + 1;
 
     List<String> uitvoer = start("aanmaken NL.IMKAD.TIAStuk.123456789", "aanmaken NL.IMKAD.TIAStuk.2",
-            "kik " + id + " 4 12345 123", "aanmaken NL.IMKAD.Onbekend.3");
+            "kik " + id + " 4 12345 123", "kik " + (id + 2) + " 4 1 2");
 
     assertEquals(Arrays.asList(
             "DossierAangemaakt[dossierId=" + id + "]",
@@ -30,8 +30,8 @@ public class DossierApplicationTest {
             "StukIdAangeboden[stukId=NL.IMKAD.TIAStuk.2,dossierId=" + (id + 1) + "]",
             "AANGEMAAKT",
             "TerInschrijvingAangebodenStukAangeboden{12345/123}",
-            "Fout bij 'aanmaken NL.IMKAD.Onbekend.3': java.lang.RuntimeException: "
-                    + "java.lang.IllegalArgumentException: Namespace moet voorkomen in [NL.IMKAD.TIAStuk]"),
+            "Fout bij 'kik " + (id + 2) + " 4 1 2': org.axonframework.commandhandling.model."
+                    + "AggregateNotFoundException: The aggregate was not found in the event store"),
             uitvoer);
   }
 
