@@ -159,11 +159,12 @@ public abstract class CompositeId extends AbstractValueObject implements Compara
 
     CompositeId that = (CompositeId) o;
 
-    // Versie is compared only when this id has one. An id without versie equals the same namespace
-    // and lokaal id with any versie.
+    // An id without versie equals only another id without versie.
     if (this.getVersie() != null) {
       if (that.getVersie() == null) return false;
       if (this.getVersie().value().longValue() != that.getVersie().value().longValue()) return false;
+    } else if (that.getVersie() != null) {
+      return false;
     }
 
     return this.getNamespace().equals(that.getNamespace()) &&
@@ -341,7 +342,7 @@ public abstract class CompositeId extends AbstractValueObject implements Compara
 
     private void expect(String chars) {
       for (int i = 0; i < chars.length(); i++) {
-        if (chars.charAt(i) != expression.charAt(index++)) {
+        if (index >= expression.length() || chars.charAt(i) != expression.charAt(index++)) {
           fail();
         }
       }

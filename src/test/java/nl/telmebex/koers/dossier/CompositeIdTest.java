@@ -1,6 +1,7 @@
 package nl.telmebex.koers.dossier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -25,6 +26,13 @@ public class CompositeIdTest {
     CompositeId terug = CompositeId.Adapter.parse(CompositeId.Adapter.print(new TIAStukId(123, 12)));
 
     assertEquals("NL.IMKAD.TIAStuk.123.12", terug.getId());
+  }
+
+  @Test
+  public void een_id_zonder_versie_is_niet_gelijk_aan_een_id_met_versie() {
+    assertEquals(new TIAStukId(1), new TIAStukId("1"));
+    assertNotEquals(new TIAStukId(1), new TIAStukId(1, 1));
+    assertNotEquals(new TIAStukId(1, 1), new TIAStukId(1));
   }
 
   @Test
