@@ -14,7 +14,7 @@ public class DossierAanmakenMetStukId {
     final DossierAanmakenMetStukId other = (DossierAanmakenMetStukId) o;
     // A subclass that overrides canEqual can refuse equality with this class, which keeps equals
     // symmetric.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$stukId = this.getStukId();
     final Object other$stukId = other.getStukId();
     if (this$stukId == null ? other$stukId != null : !this$stukId.equals(other$stukId)) return false;

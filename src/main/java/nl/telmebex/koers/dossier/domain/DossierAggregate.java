@@ -48,7 +48,7 @@ public class DossierAggregate {
         // Increments a counter shared by the whole program that starts at 0.
         DossierId nextDossierId = new DossierId(lastId++);
         apply(new DossierAangemaakt(nextDossierId));
-        apply(new StukIdAangeboden(nextDossierId, (StukId) StukId.valueOf(command.getStukId())));
+        apply(new StukIdAangeboden(nextDossierId, StukId.valueOf(command.getStukId())));
         apply(new StatusToegevoegd(nextDossierId, DossierStatus.AANGEMAAKT));
     }
 
