@@ -23,7 +23,6 @@ public class DeelEnNummer extends AbstractValueObject {
     if (!matcher.matches()) {
       throw new IllegalArgumentException("Input moet voldoen aan het patroon " + PATTERN.pattern());
     }
-    matcher.group(3);
     deel = matcher.group(4);
     nummer = matcher.group(5);
   }
